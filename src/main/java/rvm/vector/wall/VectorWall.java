@@ -5,6 +5,7 @@ import com.velocitypowered.api.event.ResultedEvent;
 import com.velocitypowered.api.event.Subscribe;
 import com.velocitypowered.api.event.connection.LoginEvent;
 import com.velocitypowered.api.event.proxy.ProxyInitializeEvent;
+import com.velocitypowered.api.event.proxy.ProxyShutdownEvent;
 import com.velocitypowered.api.plugin.Plugin;
 import com.velocitypowered.api.plugin.annotation.DataDirectory;
 import com.velocitypowered.api.proxy.ProxyServer;
@@ -67,11 +68,16 @@ public class VectorWall {
 			createTableIfNotExists();
 			logger.info("RVM VectorWall has been enabled successfully!");
 		} catch (SQLException e) {
-			// If startup fails, connection stays null.
+			// If startup fails, connection stays null and every login is denied.
 			logger.error("Failed to initialize database connection!", e);
 		} catch (ClassNotFoundException e) {
 			logger.error("HSQLDB Driver not found!", e);
 		}
+	}
+
+	@Subscribe
+	public void onProxyShutdown(ProxyShutdownEvent event) {
+		closeConnection();
 	}
 
 	private void connectToDatabase() throws SQLException, ClassNotFoundException {
@@ -119,6 +125,9 @@ public class VectorWall {
   private boolean checkAndDeleteToken(String uuid) throws SQLException {
     String selectSql = "SELECT id FROM tokens WHERE uuid = ?";
     String deleteSql = "DELETE FROM tokens WHERE uuid = ?";
+    if (connection == null) {
+      throw new SQLException("No database connection");
+    }
     try (PreparedStatement selectStmt = connection.prepareStatement(selectSql)) {
       selectStmt.setString(1, uuid);
       ResultSet rs = selectStmt.executeQuery();

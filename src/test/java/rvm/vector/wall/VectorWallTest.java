@@ -9,6 +9,7 @@ import com.velocitypowered.api.event.connection.LoginEvent;
 import com.velocitypowered.api.event.proxy.ProxyInitializeEvent;
 import com.velocitypowered.api.event.proxy.ProxyShutdownEvent;
 
+import java.sql.SQLException;
 import java.util.UUID;
 
 import net.kyori.adventure.text.TextComponent;
@@ -26,13 +27,14 @@ class VectorWallTest {
 	}
 
 	@Test
-	void tokenAdmitsOneLoginAndOutlivesRestart() {
+	void tokenAdmitsOneLoginAndOutlivesRestart() throws SQLException {
 		UUID uuid = UUID.randomUUID();
 		wall.onProxyInitialize(new ProxyInitializeEvent());
 		assertEquals("You are not authorized to join this server!", login(wall, uuid));
 		assertTrue(wall.debugAddToken(uuid.toString()));
 		assertFalse(wall.debugAddToken(uuid.toString()));
 		wall.onProxyShutdown(new ProxyShutdownEvent());
+		assertTrue(wall.getConnection().isClosed());
 		wall.onProxyInitialize(new ProxyInitializeEvent());
 		assertNull(login(wall, uuid));
 		assertEquals("You are not authorized to join this server!", login(wall, uuid));

@@ -53,7 +53,6 @@ public class Proxy {
 		return json.replaceAll("(?s).*\"" + name + "\"\\s*:\\s*\"([^\"]*)\".*", "$1");
 	}
 
-	// Each event goes to every @Subscribe method whose parameter takes it; a handler's exception is logged.
 	private static void fire(Object plugin, Object event) {
 		for (Method method : plugin.getClass().getMethods()) {
 			if (method.isAnnotationPresent(Subscribe.class) && method.getParameterTypes()[0].isInstance(event)) {

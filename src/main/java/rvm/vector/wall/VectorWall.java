@@ -45,6 +45,9 @@ public class VectorWall {
 	// Debug method to add tokens manually
 	public boolean debugAddToken(String uuidString) {
 		String sql = "INSERT INTO tokens (uuid) VALUES (?)";
+		if (connection == null) {
+			return false;
+		}
 		try (PreparedStatement stmt = connection.prepareStatement(sql)) {
 			stmt.setString(1, uuidString);
 			stmt.executeUpdate();
@@ -136,7 +139,9 @@ public class VectorWall {
         int sectionNumber = rs.getInt("id");
         try (PreparedStatement deleteStmt = connection.prepareStatement(deleteSql)) {
           deleteStmt.setString(1, uuid);
-          deleteStmt.executeUpdate();
+          if (deleteStmt.executeUpdate() == 0) {
+            return false;
+          }
         }
         logger.info("Passed " + uuid + ", section " + sectionNumber);
         return true;

@@ -44,5 +44,6 @@ class VectorWallTest {
 	@Test
 	void loginWithoutDatabaseIsDenied() {
 		assertEquals("Internal server error. Please try again later.", login(wall, UUID.randomUUID()));
+		assertFalse(wall.debugAddToken(""));
 	}
 }
